@@ -47,9 +47,12 @@ final class App {
 
 	/** From the launcher: Start, then grid item {@code layout}. */
 	static Full_FrameActivity openEditor(int layout) throws Exception {
-		MainActivity main = (MainActivity) press(launch(), R.id.bstart);
-		GridView grid = (GridView) main.findViewById(R.id.grid_view);
-		grid.performItemClick(null, layout, layout);
+		return pickLayout(press(launch(), R.id.bstart), layout);
+	}
+
+	/** Taps grid item {@code layout} of MainActivity. */
+	static Full_FrameActivity pickLayout(Activity main, int layout) throws Exception {
+		((GridView) main.findViewById(R.id.grid_view)).performItemClick(null, layout, layout);
 		return (Full_FrameActivity) next(main);
 	}
 

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -75,8 +74,7 @@ public class EditTest {
 	@Test
 	public void doneWantsBothFirstSlotsOfALayoutPickedAnew() throws Exception {
 		Activity main = App.press(filledEditor(), R.id.bback);
-		((GridView) main.findViewById(R.id.grid_view)).performItemClick(null, 5, 5);
-		Activity editor = App.next(main);
+		Activity editor = App.pickLayout(main, 5);
 		App.addPhoto(editor, R.id.frame41, 40, 30);
 		shadowOf(editor).clearNextStartedActivities();
 		editor.findViewById(R.id.bdone).performClick();

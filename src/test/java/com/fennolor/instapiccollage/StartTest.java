@@ -63,8 +63,7 @@ public class StartTest {
 	public void editorWithoutCameraSaysSoAndCloses() throws Exception {
 		Activity main = App.press(App.launch(), R.id.bstart);
 		shadowOf(main.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, false);
-		((GridView) main.findViewById(R.id.grid_view)).performItemClick(null, 2, 2);
-		Activity editor = App.next(main);
+		Activity editor = App.pickLayout(main, 2);
 		assertEquals("Sorry! Your device doesn't support camera", ShadowToast.getTextOfLatestToast());
 		assertTrue(editor.isFinishing());
 	}
