@@ -24,8 +24,9 @@ public class MainActivity extends Activity {
 			@SuppressLint("NewApi")
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				// A layout picked anew starts with empty slots
+				// A layout picked anew starts with empty slots, none of them tapped yet
 				Glob.pos = position;
+				Glob.img_pos = 0;
 				Glob.bmp = Glob.bmp1 = Glob.bmp2 = Glob.bmp3 = Glob.bmp4 = Glob.bmp5 = null;
 				Glob.bmp6 = Glob.bmp7 = Glob.bmp8 = Glob.bmp9 = Glob.bmp10 = null;
 				Intent i = new Intent(MainActivity.this, Full_FrameActivity.class);

@@ -1,6 +1,7 @@
 package com.fennolor.instapiccollage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 6, 7 and 8: Remove, the background strip, and Done. */
@@ -72,10 +74,14 @@ public class EditTest {
 	}
 
 	@Test
-	public void doneWantsBothFirstSlotsOfALayoutPickedAnew() throws Exception {
-		Activity main = App.press(filledEditor(), R.id.bback);
-		Activity editor = App.pickLayout(main, 5);
-		App.addPhoto(editor, R.id.frame41, 40, 30);
+	public void removeAndDoneInALayoutPickedAnew() throws Exception {
+		Activity filled = filledEditor();
+		filled.findViewById(R.id.frame43).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().dismiss();
+		Activity editor = App.pickLayout(App.press(filled, R.id.bback), 0);
+		editor.findViewById(R.id.BREMOVE).performClick();
+		assertFalse(editor.isFinishing());
+		App.addPhoto(editor, R.id.frame_side, 40, 30);
 		shadowOf(editor).clearNextStartedActivities();
 		editor.findViewById(R.id.bdone).performClick();
 		assertEquals("Insert Photo First", ShadowToast.getTextOfLatestToast());
