@@ -10,7 +10,10 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import eu.janmuller.android.simplecropimage.CropImage;
 
@@ -69,11 +72,21 @@ final class App {
 		return shadowOf(editor).getNextStartedActivityForResult();
 	}
 
-	/** Opens the crop the editor asked for, presses Save or Discard, and hands its result back. */
-	static void crop(Activity editor, int button) {
+	/**
+	 * Opens the crop the editor asked for, drags a finger over {@code part} of the picture (left, top, right,
+	 * bottom in its pixels) where given, presses Save or Discard, and hands its result back.
+	 */
+	static void crop(Activity editor, int button, float... part) {
 		IntentForResult asked = shadowOf(editor).getNextStartedActivityForResult();
 		assertEquals(CropImage.class.getName(), asked.intent.getComponent().getClassName());
 		Activity crop = Robolectric.buildActivity(CropImage.class, asked.intent).setup().get();
+		if (part.length == 4) {
+			ImageView image = (ImageView) ((ViewGroup) crop.findViewById(button).getParent()).getChildAt(0);
+			image.getImageMatrix().mapPoints(part);
+			image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, part[0], part[1], 0));
+			image.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, part[2], part[3], 0));
+			image.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, part[2], part[3], 0));
+		}
 		crop.findViewById(button).performClick();
 		shadowOf(editor).receiveResult(asked.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
 	}

@@ -32,12 +32,13 @@ public class PhotoTest {
 	@Test
 	public void galleryPhotoIsCroppedIntoTheTappedSlot() throws Exception {
 		Full_FrameActivity editor = App.openEditor(5);
-		App.addPhoto(editor, R.id.frame42, 40, 30);
+		App.pick(editor, R.id.frame42, 40, 30);
+		App.crop(editor, android.R.id.button1, 30, 25, 10, 5);
 		App.addPhoto(editor, R.id.frame43, 20, 50);
 		assertTrue(slot(editor, R.id.frame42).getChildAt(0) instanceof SandboxView);
 		assertTrue(slot(editor, R.id.frame43).getChildAt(0) instanceof SandboxView);
-		assertEquals(40, Glob.bmp1.getWidth());
-		assertEquals(30, Glob.bmp1.getHeight());
+		assertEquals(20, Glob.bmp1.getWidth());
+		assertEquals(20, Glob.bmp1.getHeight());
 		assertEquals(20, Glob.bmp2.getWidth());
 		assertEquals(50, Glob.bmp2.getHeight());
 		assertEquals(0, slot(editor, R.id.frame41).getChildCount());
