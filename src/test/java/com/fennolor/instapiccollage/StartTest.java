@@ -9,9 +9,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 
@@ -54,9 +51,9 @@ public class StartTest {
 	@Test
 	public void homeBackAndBackKeyLeaveTheEditor() throws Exception {
 		Activity editor = App.openEditor(3);
-		tap(editor, R.id.bhome);
+		App.tap(editor.findViewById(R.id.bhome));
 		assertLeftFor(editor, Splash.class);
-		tap(editor, R.id.bback);
+		App.tap(editor.findViewById(R.id.bback));
 		assertLeftFor(editor, MainActivity.class);
 		editor.onBackPressed();
 		assertLeftFor(editor, MainActivity.class);
@@ -69,18 +66,6 @@ public class StartTest {
 		Activity editor = App.pickLayout(main, 2);
 		assertEquals("Sorry! Your device doesn't support camera", ShadowToast.getTextOfLatestToast());
 		assertTrue(editor.isFinishing());
-	}
-
-	/** Touches the screen where the view shows, through the window, so that whatever covers it takes the touch. */
-	private static void tap(Activity activity, int id) {
-		View view = activity.findViewById(id);
-		int[] at = new int[2];
-		view.getLocationInWindow(at);
-		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-		long now = SystemClock.uptimeMillis();
-		activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-		activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static void assertLeftFor(Activity editor, Class<?> target) {
