@@ -1976,16 +1976,15 @@ else if (Glob.pos == 26) {
 		{
 			case REQUEST_CODE_GALLERY:
 			try{
-				InputStream inputStream=getContentResolver().openInputStream(data.getData());
-				FileOutputStream fileOutputStream=new FileOutputStream(mFileTemp);
-				copyStream(inputStream,fileOutputStream);
-				fileOutputStream.close();
-				inputStream.close();
+				try(InputStream inputStream=getContentResolver().openInputStream(data.getData());
+					FileOutputStream fileOutputStream=new FileOutputStream(mFileTemp)){
+					copyStream(inputStream,fileOutputStream);
+				}
 				startCropImage();
 			}
 			catch(Exception e)
 			{
-					
+				Toast.makeText(getApplicationContext(),"Sorry! Could not load the photo",Toast.LENGTH_LONG).show();
 			}
 	         break;
 	         case REQUEST_CODE_TAKE_PICTURE:
