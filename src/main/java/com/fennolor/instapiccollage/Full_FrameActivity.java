@@ -66,12 +66,12 @@ public class Full_FrameActivity extends Activity {
 		
 		
 		
-		home=(ImageView) findViewById(R.id.bhome);
-		back=(ImageView) findViewById(R.id.bback);
-		BDONE=(Button) findViewById(R.id.bdone);
-		BREMOVE=(Button) findViewById(R.id.BREMOVE);
-		bbackground=(Button) findViewById(R.id.bbackground);
-		traka = (HorizontalListView) findViewById(R.id.scrollTraka_insta);
+		home=findViewById(R.id.bhome);
+		back=findViewById(R.id.bback);
+		BDONE=findViewById(R.id.bdone);
+		BREMOVE=findViewById(R.id.BREMOVE);
+		bbackground=findViewById(R.id.bbackground);
+		traka = findViewById(R.id.scrollTraka_insta);
 		in = AnimationUtils.loadAnimation(this, R.anim.in);
 		out = AnimationUtils.loadAnimation(this, R.anim.out);
 		
@@ -242,10 +242,10 @@ public class Full_FrameActivity extends Activity {
 		
 		// Show the layout selected by Glob.pos and hook up its photo slots
 		if (Glob.pos == 0) {
-			framelayout = (LinearLayout) findViewById(R.id.sidephotolayout);
+			framelayout = findViewById(R.id.sidephotolayout);
 			framelayout.setVisibility(View.VISIBLE);
-			frame = (LinearLayout) findViewById(R.id.frame_side);
-			frame1 = (LinearLayout) findViewById(R.id.sideframe);
+			frame = findViewById(R.id.frame_side);
+			frame1 = findViewById(R.id.sideframe);
 			
 			framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 			
@@ -273,10 +273,10 @@ public class Full_FrameActivity extends Activity {
 			
 		}
 else if (Glob.pos == 1) {
-			framelayout = (LinearLayout) findViewById(R.id.bottomphoto);
+			framelayout = findViewById(R.id.bottomphoto);
 			framelayout.setVisibility(View.VISIBLE);
-			frame = (LinearLayout) findViewById(R.id.framebottom);
-			frame1 = (LinearLayout) findViewById(R.id.bottomframe);
+			frame = findViewById(R.id.framebottom);
+			frame1 = findViewById(R.id.bottomframe);
 			
 			framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 			frame.setOnClickListener(new OnClickListener() {
@@ -301,11 +301,11 @@ else if (Glob.pos == 1) {
 		}
 
 else if (Glob.pos == 2) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout1);
+	framelayout = findViewById(R.id.framelayout1);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame_1);
-	frame1 = (LinearLayout) findViewById(R.id.frame2);
-	frame2 = (LinearLayout) findViewById(R.id.frame3);
+	frame = findViewById(R.id.frame_1);
+	frame1 = findViewById(R.id.frame2);
+	frame2 = findViewById(R.id.frame3);
 	
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	
@@ -343,11 +343,11 @@ else if (Glob.pos == 2) {
 }
 
 else if (Glob.pos == 3) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout2);
+	framelayout = findViewById(R.id.framelayout2);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame21);
-	frame1 = (LinearLayout) findViewById(R.id.frame22);
-	frame2 = (LinearLayout) findViewById(R.id.frame23);
+	frame = findViewById(R.id.frame21);
+	frame1 = findViewById(R.id.frame22);
+	frame2 = findViewById(R.id.frame23);
 	
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	
@@ -385,11 +385,11 @@ else if (Glob.pos == 3) {
 }
 
 else if (Glob.pos == 4) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout7);
+	framelayout = findViewById(R.id.framelayout7);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame71);
-	frame1 = (LinearLayout) findViewById(R.id.frame72);
-	frame2 = (LinearLayout) findViewById(R.id.frame73);
+	frame = findViewById(R.id.frame71);
+	frame1 = findViewById(R.id.frame72);
+	frame2 = findViewById(R.id.frame73);
 	
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	
@@ -426,11 +426,11 @@ else if (Glob.pos == 4) {
 	
 }
 else if (Glob.pos == 5) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout4);
+	framelayout = findViewById(R.id.framelayout4);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame41);
-	frame1 = (LinearLayout) findViewById(R.id.frame42);
-	frame2 = (LinearLayout) findViewById(R.id.frame43);
+	frame = findViewById(R.id.frame41);
+	frame1 = findViewById(R.id.frame42);
+	frame2 = findViewById(R.id.frame43);
 	
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	
@@ -467,11 +467,11 @@ else if (Glob.pos == 5) {
 	
 }
 else if (Glob.pos == 6) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout5);
+	framelayout = findViewById(R.id.framelayout5);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame51);
-	frame1 = (LinearLayout) findViewById(R.id.frame52);
-	frame2 = (LinearLayout) findViewById(R.id.frame53);
+	frame = findViewById(R.id.frame51);
+	frame1 = findViewById(R.id.frame52);
+	frame2 = findViewById(R.id.frame53);
 	
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	
@@ -508,11 +508,11 @@ else if (Glob.pos == 6) {
 	
 }
 else if (Glob.pos == 7) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout6);
+	framelayout = findViewById(R.id.framelayout6);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame61);
-	frame1 = (LinearLayout) findViewById(R.id.frame62);
-	frame2 = (LinearLayout) findViewById(R.id.frame63);
+	frame = findViewById(R.id.frame61);
+	frame1 = findViewById(R.id.frame62);
+	frame2 = findViewById(R.id.frame63);
 	
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	
@@ -550,12 +550,12 @@ else if (Glob.pos == 7) {
 }
 
 else if (Glob.pos == 8) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout3);
+	framelayout = findViewById(R.id.framelayout3);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame31);
-	frame1 = (LinearLayout) findViewById(R.id.frame32);
-	frame2 = (LinearLayout) findViewById(R.id.frame33);
-	frame3 = (LinearLayout) findViewById(R.id.frame34);
+	frame = findViewById(R.id.frame31);
+	frame1 = findViewById(R.id.frame32);
+	frame2 = findViewById(R.id.frame33);
+	frame3 = findViewById(R.id.frame34);
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	
 	
@@ -601,12 +601,12 @@ else if (Glob.pos == 8) {
 }
 
 else if (Glob.pos == 9) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout8);
+	framelayout = findViewById(R.id.framelayout8);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame81);
-	frame1 = (LinearLayout) findViewById(R.id.frame82);
-	frame2 = (LinearLayout) findViewById(R.id.frame83);
-	frame3 = (LinearLayout) findViewById(R.id.frame84);
+	frame = findViewById(R.id.frame81);
+	frame1 = findViewById(R.id.frame82);
+	frame2 = findViewById(R.id.frame83);
+	frame3 = findViewById(R.id.frame84);
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	
 	
@@ -652,12 +652,12 @@ else if (Glob.pos == 9) {
 }
 	
 else if (Glob.pos == 10) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout9);
+	framelayout = findViewById(R.id.framelayout9);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame91);
-	frame1 = (LinearLayout) findViewById(R.id.frame92);
-	frame2 = (LinearLayout) findViewById(R.id.frame93);
-	frame3 = (LinearLayout) findViewById(R.id.frame94);
+	frame = findViewById(R.id.frame91);
+	frame1 = findViewById(R.id.frame92);
+	frame2 = findViewById(R.id.frame93);
+	frame3 = findViewById(R.id.frame94);
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	
 	
@@ -703,12 +703,12 @@ else if (Glob.pos == 10) {
 }
 
 else if (Glob.pos == 11) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout10);
+	framelayout = findViewById(R.id.framelayout10);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame101);
-	frame1 = (LinearLayout) findViewById(R.id.frame102);
-	frame2 = (LinearLayout) findViewById(R.id.frame103);
-	frame3 = (LinearLayout) findViewById(R.id.frame104);
+	frame = findViewById(R.id.frame101);
+	frame1 = findViewById(R.id.frame102);
+	frame2 = findViewById(R.id.frame103);
+	frame3 = findViewById(R.id.frame104);
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	
 	
@@ -754,12 +754,12 @@ else if (Glob.pos == 11) {
 }
 
 else if (Glob.pos == 12) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout11);
+	framelayout = findViewById(R.id.framelayout11);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame111);
-	frame1 = (LinearLayout) findViewById(R.id.frame112);
-	frame2 = (LinearLayout) findViewById(R.id.frame113);
-	frame3 = (LinearLayout) findViewById(R.id.frame114);
+	frame = findViewById(R.id.frame111);
+	frame1 = findViewById(R.id.frame112);
+	frame2 = findViewById(R.id.frame113);
+	frame3 = findViewById(R.id.frame114);
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	
 	
@@ -805,12 +805,12 @@ else if (Glob.pos == 12) {
 }
 
 else if (Glob.pos == 13) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout12);
+	framelayout = findViewById(R.id.framelayout12);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame121);
-	frame1 = (LinearLayout) findViewById(R.id.frame122);
-	frame2 = (LinearLayout) findViewById(R.id.frame123);
-	frame3 = (LinearLayout) findViewById(R.id.frame124);
+	frame = findViewById(R.id.frame121);
+	frame1 = findViewById(R.id.frame122);
+	frame2 = findViewById(R.id.frame123);
+	frame3 = findViewById(R.id.frame124);
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	
 	
@@ -856,14 +856,14 @@ else if (Glob.pos == 13) {
 }
 
 else if (Glob.pos == 14) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout13);
+	framelayout = findViewById(R.id.framelayout13);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame131);
-	frame1 = (LinearLayout) findViewById(R.id.frame132);
-	frame2 = (LinearLayout) findViewById(R.id.frame133);
-	frame3 = (LinearLayout) findViewById(R.id.frame134);
-	frame4 = (LinearLayout) findViewById(R.id.frame135);
-	frame5 = (LinearLayout) findViewById(R.id.frame136);
+	frame = findViewById(R.id.frame131);
+	frame1 = findViewById(R.id.frame132);
+	frame2 = findViewById(R.id.frame133);
+	frame3 = findViewById(R.id.frame134);
+	frame4 = findViewById(R.id.frame135);
+	frame5 = findViewById(R.id.frame136);
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	
 	
@@ -928,14 +928,14 @@ else if (Glob.pos == 14) {
 }
 
 else if (Glob.pos == 15) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout14);
+	framelayout = findViewById(R.id.framelayout14);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame141);
-	frame1 = (LinearLayout) findViewById(R.id.frame142);
-	frame2 = (LinearLayout) findViewById(R.id.frame143);
-	frame3 = (LinearLayout) findViewById(R.id.frame144);
-	frame4 = (LinearLayout) findViewById(R.id.frame145);
-	frame5 = (LinearLayout) findViewById(R.id.frame146);
+	frame = findViewById(R.id.frame141);
+	frame1 = findViewById(R.id.frame142);
+	frame2 = findViewById(R.id.frame143);
+	frame3 = findViewById(R.id.frame144);
+	frame4 = findViewById(R.id.frame145);
+	frame5 = findViewById(R.id.frame146);
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	
 	
@@ -999,14 +999,14 @@ else if (Glob.pos == 15) {
 	
 }
 else if (Glob.pos == 16) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout15);
+	framelayout = findViewById(R.id.framelayout15);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame151);
-	frame1 = (LinearLayout) findViewById(R.id.frame152);
-	frame2 = (LinearLayout) findViewById(R.id.frame153);
-	frame3 = (LinearLayout) findViewById(R.id.frame154);
-	frame4 = (LinearLayout) findViewById(R.id.frame155);
-	frame5 = (LinearLayout) findViewById(R.id.frame156);
+	frame = findViewById(R.id.frame151);
+	frame1 = findViewById(R.id.frame152);
+	frame2 = findViewById(R.id.frame153);
+	frame3 = findViewById(R.id.frame154);
+	frame4 = findViewById(R.id.frame155);
+	frame5 = findViewById(R.id.frame156);
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	
 	
@@ -1070,19 +1070,19 @@ else if (Glob.pos == 16) {
 	
 }
 else if (Glob.pos == 17) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout16);
+	framelayout = findViewById(R.id.framelayout16);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame161);
-	frame1 = (LinearLayout) findViewById(R.id.frame162);
-	frame2 = (LinearLayout) findViewById(R.id.frame163);
-	frame3 = (LinearLayout) findViewById(R.id.frame164);
-	frame4 = (LinearLayout) findViewById(R.id.frame165);
-	frame5 = (LinearLayout) findViewById(R.id.frame166);
-	frame6 = (LinearLayout) findViewById(R.id.frame167);
-	frame7 = (LinearLayout) findViewById(R.id.frame168);
-	frame8 = (LinearLayout) findViewById(R.id.frame169);
-	frame9 = (LinearLayout) findViewById(R.id.frame170);
-	frame10 = (LinearLayout) findViewById(R.id.frame171);
+	frame = findViewById(R.id.frame161);
+	frame1 = findViewById(R.id.frame162);
+	frame2 = findViewById(R.id.frame163);
+	frame3 = findViewById(R.id.frame164);
+	frame4 = findViewById(R.id.frame165);
+	frame5 = findViewById(R.id.frame166);
+	frame6 = findViewById(R.id.frame167);
+	frame7 = findViewById(R.id.frame168);
+	frame8 = findViewById(R.id.frame169);
+	frame9 = findViewById(R.id.frame170);
+	frame10 = findViewById(R.id.frame171);
 	
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	
@@ -1192,17 +1192,17 @@ else if (Glob.pos == 17) {
 }
 
 else if (Glob.pos == 18) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout19);
+	framelayout = findViewById(R.id.framelayout19);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame191);
-	frame1 = (LinearLayout) findViewById(R.id.frame192);
-	frame2 = (LinearLayout) findViewById(R.id.frame193);
-	frame3 = (LinearLayout) findViewById(R.id.frame194);
-	frame4 = (LinearLayout) findViewById(R.id.frame195);
-	frame5 = (LinearLayout) findViewById(R.id.frame196);
-	frame6 = (LinearLayout) findViewById(R.id.frame197);
-	frame7 = (LinearLayout) findViewById(R.id.frame198);
-	frame8 = (LinearLayout) findViewById(R.id.frame199);
+	frame = findViewById(R.id.frame191);
+	frame1 = findViewById(R.id.frame192);
+	frame2 = findViewById(R.id.frame193);
+	frame3 = findViewById(R.id.frame194);
+	frame4 = findViewById(R.id.frame195);
+	frame5 = findViewById(R.id.frame196);
+	frame6 = findViewById(R.id.frame197);
+	frame7 = findViewById(R.id.frame198);
+	frame8 = findViewById(R.id.frame199);
 	
 	
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
@@ -1296,14 +1296,14 @@ else if (Glob.pos == 18) {
 }
 
 else if (Glob.pos == 19) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout20);
+	framelayout = findViewById(R.id.framelayout20);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame201);
-	frame1 = (LinearLayout) findViewById(R.id.frame202);
-	frame2 = (LinearLayout) findViewById(R.id.frame203);
-	frame3 = (LinearLayout) findViewById(R.id.frame204);
-	frame4 = (LinearLayout) findViewById(R.id.frame205);
-	frame5 = (LinearLayout) findViewById(R.id.frame206);
+	frame = findViewById(R.id.frame201);
+	frame1 = findViewById(R.id.frame202);
+	frame2 = findViewById(R.id.frame203);
+	frame3 = findViewById(R.id.frame204);
+	frame4 = findViewById(R.id.frame205);
+	frame5 = findViewById(R.id.frame206);
 	
 	
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
@@ -1372,15 +1372,15 @@ else if (Glob.pos == 19) {
 }
 
 else if (Glob.pos == 20) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout21);
+	framelayout = findViewById(R.id.framelayout21);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame211);
-	frame1 = (LinearLayout) findViewById(R.id.frame212);
-	frame2 = (LinearLayout) findViewById(R.id.frame213);
-	frame3 = (LinearLayout) findViewById(R.id.frame214);
-	frame4 = (LinearLayout) findViewById(R.id.frame215);
-	frame5 = (LinearLayout) findViewById(R.id.frame216);
-	frame6 = (LinearLayout) findViewById(R.id.frame217);
+	frame = findViewById(R.id.frame211);
+	frame1 = findViewById(R.id.frame212);
+	frame2 = findViewById(R.id.frame213);
+	frame3 = findViewById(R.id.frame214);
+	frame4 = findViewById(R.id.frame215);
+	frame5 = findViewById(R.id.frame216);
+	frame6 = findViewById(R.id.frame217);
 	
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	
@@ -1453,12 +1453,12 @@ else if (Glob.pos == 20) {
 	
 }
 else if (Glob.pos == 21) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout22);
+	framelayout = findViewById(R.id.framelayout22);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame221);
-	frame1 = (LinearLayout) findViewById(R.id.frame222);
-	frame2 = (LinearLayout) findViewById(R.id.frame223);
-	frame3 = (LinearLayout) findViewById(R.id.frame224);
+	frame = findViewById(R.id.frame221);
+	frame1 = findViewById(R.id.frame222);
+	frame2 = findViewById(R.id.frame223);
+	frame3 = findViewById(R.id.frame224);
 	
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	
@@ -1507,14 +1507,14 @@ else if (Glob.pos == 21) {
 }
 
 else if (Glob.pos == 22) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout23);
+	framelayout = findViewById(R.id.framelayout23);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame231);
-	frame1 = (LinearLayout) findViewById(R.id.frame232);
-	frame2 = (LinearLayout) findViewById(R.id.frame233);
-	frame3 = (LinearLayout) findViewById(R.id.frame234);
-	frame4 = (LinearLayout) findViewById(R.id.frame235);
-	frame5 = (LinearLayout) findViewById(R.id.frame236);
+	frame = findViewById(R.id.frame231);
+	frame1 = findViewById(R.id.frame232);
+	frame2 = findViewById(R.id.frame233);
+	frame3 = findViewById(R.id.frame234);
+	frame4 = findViewById(R.id.frame235);
+	frame5 = findViewById(R.id.frame236);
 	
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	
@@ -1583,12 +1583,12 @@ else if (Glob.pos == 22) {
 }
 
 else if (Glob.pos == 23) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout25);
+	framelayout = findViewById(R.id.framelayout25);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame251);
-	frame1 = (LinearLayout) findViewById(R.id.frame252);
-	frame2 = (LinearLayout) findViewById(R.id.frame253);
-	frame3 = (LinearLayout) findViewById(R.id.frame254);
+	frame = findViewById(R.id.frame251);
+	frame1 = findViewById(R.id.frame252);
+	frame2 = findViewById(R.id.frame253);
+	frame3 = findViewById(R.id.frame254);
 	
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	
@@ -1638,15 +1638,15 @@ else if (Glob.pos == 23) {
 	
 }
 else if (Glob.pos == 24) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout26);
+	framelayout = findViewById(R.id.framelayout26);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame261);
-	frame1 = (LinearLayout) findViewById(R.id.frame262);
-	frame2 = (LinearLayout) findViewById(R.id.frame263);
-	frame3 = (LinearLayout) findViewById(R.id.frame264);
-	frame4 = (LinearLayout) findViewById(R.id.frame265);
-	frame5 = (LinearLayout) findViewById(R.id.frame266);
-	frame6 = (LinearLayout) findViewById(R.id.frame267);
+	frame = findViewById(R.id.frame261);
+	frame1 = findViewById(R.id.frame262);
+	frame2 = findViewById(R.id.frame263);
+	frame3 = findViewById(R.id.frame264);
+	frame4 = findViewById(R.id.frame265);
+	frame5 = findViewById(R.id.frame266);
+	frame6 = findViewById(R.id.frame267);
 	
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	
@@ -1718,15 +1718,15 @@ else if (Glob.pos == 24) {
 	
 }
 else if (Glob.pos == 25) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout27);
+	framelayout = findViewById(R.id.framelayout27);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame271);
-	frame1 = (LinearLayout) findViewById(R.id.frame272);
-	frame2 = (LinearLayout) findViewById(R.id.frame273);
-	frame3 = (LinearLayout) findViewById(R.id.frame274);
-	frame4 = (LinearLayout) findViewById(R.id.frame275);
-	frame5 = (LinearLayout) findViewById(R.id.frame276);
-	frame6 = (LinearLayout) findViewById(R.id.frame277);
+	frame = findViewById(R.id.frame271);
+	frame1 = findViewById(R.id.frame272);
+	frame2 = findViewById(R.id.frame273);
+	frame3 = findViewById(R.id.frame274);
+	frame4 = findViewById(R.id.frame275);
+	frame5 = findViewById(R.id.frame276);
+	frame6 = findViewById(R.id.frame277);
 	
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	
@@ -1797,17 +1797,17 @@ else if (Glob.pos == 25) {
 	});
 }
 else if (Glob.pos == 26) {
-	framelayout = (LinearLayout) findViewById(R.id.framelayout29);
+	framelayout = findViewById(R.id.framelayout29);
 	framelayout.setVisibility(View.VISIBLE);
-	frame = (LinearLayout) findViewById(R.id.frame281);
-	frame1 = (LinearLayout) findViewById(R.id.frame282);
-	frame2 = (LinearLayout) findViewById(R.id.frame283);
-	frame3 = (LinearLayout) findViewById(R.id.frame284);
-	frame4 = (LinearLayout) findViewById(R.id.frame285);
-	frame5 = (LinearLayout) findViewById(R.id.frame286);
-	frame6 = (LinearLayout) findViewById(R.id.frame287);
-	frame7 = (LinearLayout) findViewById(R.id.frame288);
-	frame8 = (LinearLayout) findViewById(R.id.frame289);
+	frame = findViewById(R.id.frame281);
+	frame1 = findViewById(R.id.frame282);
+	frame2 = findViewById(R.id.frame283);
+	frame3 = findViewById(R.id.frame284);
+	frame4 = findViewById(R.id.frame285);
+	frame5 = findViewById(R.id.frame286);
+	frame6 = findViewById(R.id.frame287);
+	frame7 = findViewById(R.id.frame288);
+	frame8 = findViewById(R.id.frame289);
 	
 	framelayout.setBackgroundColor(Color.parseColor("#F5F6CE"));
 	

@@ -17,7 +17,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		GridView grid = (GridView) findViewById(R.id.grid_view);
+		GridView grid = findViewById(R.id.grid_view);
 		grid.setAdapter(new ImageAdapter2(this, Glob.imgid));
 		grid.setOnItemClickListener(new OnItemClickListener() {
 

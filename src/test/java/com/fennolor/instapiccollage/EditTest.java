@@ -40,7 +40,7 @@ public class EditTest {
 	@Test
 	public void backgroundStripShowsHidesAndSetsTheTappedBackground() throws Exception {
 		Activity editor = App.openEditor(5);
-		HorizontalListView strip = (HorizontalListView) editor.findViewById(R.id.scrollTraka_insta);
+		HorizontalListView strip = editor.findViewById(R.id.scrollTraka_insta);
 		assertEquals(View.INVISIBLE, strip.getVisibility());
 		editor.findViewById(R.id.bbackground).performClick();
 		assertEquals(View.VISIBLE, strip.getVisibility());

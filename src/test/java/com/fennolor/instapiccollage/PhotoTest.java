@@ -100,7 +100,7 @@ public class PhotoTest {
 	}
 
 	private static LinearLayout slot(Activity editor, int id) {
-		return (LinearLayout) editor.findViewById(id);
+		return editor.findViewById(id);
 	}
 
 	/** Where the photo's unit vector along x now points: its scale and turn. */
