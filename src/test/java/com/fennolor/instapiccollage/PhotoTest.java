@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Jobs 3, 4 and 5: a photo from the gallery or the camera, through the crop, into a slot, and arranged there. */
+/** A photo from the gallery or the camera, through the crop, into a slot, and arranged there. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 2, 9 and 10: the start, picking a layout, navigating, and a device with no camera. */
+/** The start, picking a layout, navigating, and a device with no camera. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
